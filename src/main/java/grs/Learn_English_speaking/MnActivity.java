@@ -74,11 +74,12 @@ tbs=(ToggleButton) findViewById(R.id.tbs);
 				      .show(); 
 				}else{
 				// These static flags and the counter resets below must be set before QuizActivity
-				// starts.
-				srflag=tbr.isChecked();
-				tbflag=tb.isChecked();
-				soundflag=tbs.isChecked();
-				ttflag= tt.isChecked();
+				// starts. QuizActivity reads the topic and flags from QuizMainActivity.
+				QuizMainActivity.st=st;
+				QuizMainActivity.srflag=srflag=tbr.isChecked();
+				QuizMainActivity.tbflag=tbflag=tb.isChecked();
+				QuizMainActivity.soundflag=soundflag=tbs.isChecked();
+				QuizMainActivity.ttflag=ttflag= tt.isChecked();
 				// reset quiz counters
 			    QuizActivity.iv=0;
 			    QuizActivity.marks=0;
