@@ -29,16 +29,14 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
-    public boolean show() {
-        if (!loaded) {
-            return false;
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            if (listener != null) {
+                listener.onInterstitialDisplayed(this);
+                listener.onInterstitialDismissed(this);
+            }
         }
-        loaded = false;
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
-        }
-        return true;
     }
 
     public void destroy() {
