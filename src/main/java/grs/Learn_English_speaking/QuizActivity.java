@@ -174,7 +174,7 @@ public class QuizActivity extends AppCompatActivity {
                     } else {
                         if (selectedvalue.equalsIgnoreCase("Leave Blank")) {
                             unans++;
-                            mpw.stop();
+                            mpw.seekTo(0);
                         } else {
                             wrong++;
                         }
@@ -274,6 +274,12 @@ public class QuizActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A quit round must not open ResultActivity when its time would have run out.
+        timer.cancel();
+        mp.release();
+        mp1.release();
+        mpc.release();
+        mpw.release();
         if (adView != null) {
             adView.destroy();
         }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +48,7 @@ public class QuizTest {
     }
 
     /** Picks the topic and the toggles on a setup screen, presses Start and opens the round. */
-    static QuizActivity start(Activity setup, int topic, boolean negative, boolean sounds, boolean timer) {
+    static ActivityController<QuizActivity> start(Activity setup, int topic, boolean negative, boolean sounds, boolean timer) {
         ((Spinner) setup.findViewById(R.id.spinner1)).setSelection(topic);
         shadowOf(Looper.getMainLooper()).idle();
         ((ToggleButton) setup.findViewById(R.id.toggleButton1)).setChecked(negative);
@@ -55,10 +56,10 @@ public class QuizTest {
         ((ToggleButton) setup.findViewById(R.id.tbs)).setChecked(sounds);
         ((ToggleButton) setup.findViewById(R.id.togglett)).setChecked(timer);
         setup.findViewById(R.id.button1).performClick();
-        return open(QuizActivity.class, shadowOf(setup).getNextStartedActivity());
+        return Robolectric.buildActivity(QuizActivity.class, shadowOf(setup).getNextStartedActivity()).setup();
     }
 
-    static QuizActivity start(int topic, boolean negative, boolean sounds, boolean timer) {
+    static ActivityController<QuizActivity> start(int topic, boolean negative, boolean sounds, boolean timer) {
         return start(Robolectric.buildActivity(QuizMainActivity.class).setup().get(), topic, negative, sounds, timer);
     }
 
@@ -84,8 +85,9 @@ public class QuizTest {
     public void everyTopicRunsARoundToItsResultAndAnswers() {
         for (int topic = 1; topic <= 7; topic++) {
             boolean negative = topic % 2 == 1;
-            QuizActivity quiz = start(topic, negative, topic == 1, false);
+            QuizActivity quiz = start(topic, negative, topic == 1, false).get();
             String[] answers = quiz.getResources().getStringArray(ANSWERS[topic - 1]);
+            shadowOf(quiz.mpw).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
             assertEquals("Leave Blank", text(quiz, R.id.radio3));
             answer(quiz, answers[0], true);
             if (topic == 1) {
@@ -93,6 +95,7 @@ public class QuizTest {
             }
             answer(quiz, answers[1], false);
             leaveBlank(quiz);
+            assertEquals(topic == 1, quiz.mpw.isPlaying());
             for (int i = 3; i < 10; i++) {
                 answer(quiz, answers[i], true);
             }
@@ -116,7 +119,7 @@ public class QuizTest {
         assertEquals("Plaese Select Quiz", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(setup).getNextStartedActivity());
 
-        QuizActivity quiz = start(setup, 2, false, false, false);
+        QuizActivity quiz = start(setup, 2, false, false, false).get();
         quiz.findViewById(R.id.nxt).performClick();
         assertEquals("Please Select atleast one", ShadowToast.getTextOfLatestToast());
         assertEquals(0, QuizActivity.count);
@@ -125,7 +128,7 @@ public class QuizTest {
 
     @Test
     public void timerCountsDownAndOpensTheResultAtZero() {
-        QuizActivity quiz = start(3, false, false, true);
+        QuizActivity quiz = start(3, false, false, true).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(quiz, R.id.tim).startsWith("Time Remaining : 04:5"));
         assertNull(shadowOf(quiz).getNextStartedActivity());
@@ -174,7 +177,8 @@ public class QuizTest {
 
     @Test
     public void backAsksBeforeQuitting() {
-        QuizActivity quiz = start(4, false, false, false);
+        ActivityController<QuizActivity> round = start(4, false, false, true);
+        QuizActivity quiz = round.get();
         quiz.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,12 +187,15 @@ public class QuizTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(quiz.isFinishing());
+        round.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertNull(shadowOf(quiz).getNextStartedActivity());
     }
 
     @Test
     public void olderQuizMenuStartsARoundOfItsTopic() {
         QuizMainActivity.st = 0;
-        QuizActivity quiz = start(Robolectric.buildActivity(MnActivity.class).setup().get(), 6, false, false, false);
+        QuizActivity quiz = start(Robolectric.buildActivity(MnActivity.class).setup().get(), 6, false, false, false).get();
         assertEquals(quiz.getResources().getStringArray(R.array.mixthree_qns)[0], text(quiz, R.id.qst));
         assertEquals(quiz.getResources().getStringArray(R.array.mixthree_opt2)[0], text(quiz, R.id.radio1));
     }
