@@ -38,13 +38,13 @@ public class PracticeActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         setContentView(R.layout.activity_practice);
         adView = new AdView(this, "YOUR_PRACTICE_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
-        pre = (Button) findViewById(R.id.prebtn_check);
-        nxt = (Button) findViewById(R.id.nxtbtn_check);
-        btn_share = (Button) findViewById(R.id.btn_share_check);
-        txt_count = (TextView) findViewById(R.id.txt_count_p);
+        pre = findViewById(R.id.prebtn_check);
+        nxt = findViewById(R.id.nxtbtn_check);
+        btn_share = findViewById(R.id.btn_share_check);
+        txt_count = findViewById(R.id.txt_count_p);
 
         Intent i = getIntent();
         String type = i.getStringExtra("Key");
@@ -96,7 +96,7 @@ public class PracticeActivity extends AppCompatActivity {
                 break;
         }
         final MyPageAdapter adapter = new MyPageAdapter(this);
-        final ViewPager mViewPager = (ViewPager) findViewById(R.id.vp_check);
+        final ViewPager mViewPager = findViewById(R.id.vp_check);
         mViewPager.setAdapter(adapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -190,8 +190,8 @@ public class PracticeActivity extends AppCompatActivity {
             // The view is inflated without attaching, so the item view itself is returned. It is
             // then added to the container exactly once.
             View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
-            TextView tvPager1 = (TextView) itemView.findViewById(R.id.tv_pager_1);
-            TextView tvPage2 = (TextView) itemView.findViewById(R.id.tv_page_2);
+            TextView tvPager1 = itemView.findViewById(R.id.tv_pager_1);
+            TextView tvPage2 = itemView.findViewById(R.id.tv_page_2);
             // The Hindi text uses kalam.ttf and the English text uses teen.ttf. Both files must
             // exist in assets.
             tvPager1.setTypeface(Typeface.createFromAsset(getAssets(), "kalam.ttf"));

@@ -56,14 +56,14 @@ public class QuizActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         setContentView(R.layout.activity_quiz);
         adView = new AdView(this, "YOUR_QUIZ_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         mp = MediaPlayer.create(this, R.raw.next);
         mp1 = MediaPlayer.create(this, R.raw.tin);
         mpc = MediaPlayer.create(this, R.raw.right);
         mpw = MediaPlayer.create(this, R.raw.wrong);
-        txt = (TextView) findViewById(R.id.tim);
+        txt = findViewById(R.id.tim);
         final Resources res = getResources();
 
         // QuizMainActivity.st must be 1 to 7. Any other value leaves data null, and the first
@@ -126,13 +126,13 @@ public class QuizActivity extends AppCompatActivity {
             topic = "mixfour";
         }
 
-        tvq = (TextView) findViewById(R.id.qst);
-        btnNext = (Button) findViewById(R.id.nxt);
-        rg = (RadioGroup) findViewById(R.id.radioGroup1);
-        rb1 = (RadioButton) findViewById(R.id.radio0);
-        rb2 = (RadioButton) findViewById(R.id.radio1);
-        rb3 = (RadioButton) findViewById(R.id.radio2);
-        rb4 = (RadioButton) findViewById(R.id.radio3);
+        tvq = findViewById(R.id.qst);
+        btnNext = findViewById(R.id.nxt);
+        rg = findViewById(R.id.radioGroup1);
+        rb1 = findViewById(R.id.radio0);
+        rb2 = findViewById(R.id.radio1);
+        rb3 = findViewById(R.id.radio2);
+        rb4 = findViewById(R.id.radio3);
 
         tvq.setText(data[iv]);
         rb1.setText(ans1[iv]);
@@ -161,7 +161,7 @@ public class QuizActivity extends AppCompatActivity {
                 if (rg.getCheckedRadioButtonId() == -1) {
                     Toast.makeText(getApplicationContext(), "Please Select atleast one", Toast.LENGTH_LONG).show();
                 } else {
-                    RadioButton radioButton = (RadioButton) findViewById(rg.getCheckedRadioButtonId());
+                    RadioButton radioButton = findViewById(rg.getCheckedRadioButtonId());
                     String selectedvalue = radioButton.getText().toString();
                     // A choice is right when its text equals the answer string, ignoring case, so
                     // each ans entry must match one option's text exactly.

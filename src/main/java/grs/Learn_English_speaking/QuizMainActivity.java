@@ -27,12 +27,12 @@ public class QuizMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_main);
-        tt = (ToggleButton) findViewById(R.id.togglett);
-        tb = (ToggleButton) findViewById(R.id.toggleButton1);
-        tbs = (ToggleButton) findViewById(R.id.tbs);
-        tbr = (ToggleButton) findViewById(R.id.toggleButton2);
-        stat = (Button) findViewById(R.id.button1);
-        sp = (Spinner) findViewById(R.id.spinner1);
+        tt = findViewById(R.id.togglett);
+        tb = findViewById(R.id.toggleButton1);
+        tbs = findViewById(R.id.tbs);
+        tbr = findViewById(R.id.toggleButton2);
+        stat = findViewById(R.id.button1);
+        sp = findViewById(R.id.spinner1);
 
         list = getResources().getStringArray(R.array.list);
         ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, list);

@@ -40,7 +40,7 @@ public class ResultActivity extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the banner Ad to the Ad Container
         adContainer.addView(adView);
@@ -51,13 +51,13 @@ public class ResultActivity extends AppCompatActivity {
 
 
         topic2 = getIntent().getStringExtra("topic1");
-        totalText = (TextView) findViewById(R.id.totalq);
-        correctText = (TextView) findViewById(R.id.crt);
-        wrongText = (TextView) findViewById(R.id.wrg);
-        unansText = (TextView) findViewById(R.id.uns);
-        scoreText = (TextView) findViewById(R.id.scr);
-        restartButton = (Button) findViewById(R.id.button1);
-        answerButton = (Button) findViewById(R.id.cont);
+        totalText = findViewById(R.id.totalq);
+        correctText = findViewById(R.id.crt);
+        wrongText = findViewById(R.id.wrg);
+        unansText = findViewById(R.id.uns);
+        scoreText = findViewById(R.id.scr);
+        restartButton = findViewById(R.id.button1);
+        answerButton = findViewById(R.id.cont);
 
 
 

@@ -18,11 +18,11 @@ public class SecondActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_second);
 
 //....... Banner....
-		AdView mAdView = (AdView) findViewById(R.id.adView1);
+		AdView mAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		webView=(WebView) findViewById(R.id.webView1);
+		webView=findViewById(R.id.webView1);
 				// Only local asset pages are loaded, and they get JavaScript and pinch zoom.
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.getSettings().setBuiltInZoomControls(true);
