@@ -21,12 +21,12 @@ import com.facebook.ads.AudienceNetworkAds;
  */
 public class AnsActivity extends AppCompatActivity {
 
-	private String[] data, qata;
+	private String[] data, qdata;
 
 	private AdView adView;
 
 	/**
-	 * Static index into both qata and data, shared by every listener here. The constructor and
+	 * Static index into both qdata and data, shared by every listener here. The constructor and
 	 * both button listeners reset it to 0.
 	 */
 	public static int initialvalue = 0;
@@ -53,34 +53,34 @@ public class AnsActivity extends AppCompatActivity {
 		Intent in = getIntent();
 		String key = in.getStringExtra("topic3");
 		Resources re = getResources();
-		// The "topic3" extra picks the matching question and answer arrays. qata[i] must be the
+		// The "topic3" extra picks the matching question and answer arrays. qdata[i] must be the
 		// question for data[i], so each pair needs the same length and order.
 		if (key.equals("article")) {
-			qata = re.getStringArray(R.array.aricles_qns);
+			qdata = re.getStringArray(R.array.aricles_qns);
 			data = re.getStringArray(R.array.articles_ans);
 		}
 		if (key.equals("tense")) {
-			qata = re.getStringArray(R.array.tense_qns);
+			qdata = re.getStringArray(R.array.tense_qns);
 			data = re.getStringArray(R.array.tense_ans);
 		}
 		if (key.equals("prepositions")) {
-			qata = re.getStringArray(R.array.prepositions_qns);
+			qdata = re.getStringArray(R.array.prepositions_qns);
 			data = re.getStringArray(R.array.prepositions_ans);
 		}
 		if (key.equals("mixone")) {
-			qata = re.getStringArray(R.array.mixone_qns);
+			qdata = re.getStringArray(R.array.mixone_qns);
 			data = re.getStringArray(R.array.mixone_ans);
 		}
 		if (key.equals("mixtwo")) {
-			qata = re.getStringArray(R.array.mixtwo_qns);
+			qdata = re.getStringArray(R.array.mixtwo_qns);
 			data = re.getStringArray(R.array.mixtwo_ans);
 		}
 		if (key.equals("mixthree")) {
-			qata = re.getStringArray(R.array.mixthree_qns);
+			qdata = re.getStringArray(R.array.mixthree_qns);
 			data = re.getStringArray(R.array.mixthree_ans);
 		}
 		if (key.equals("mixfour")) {
-			qata = re.getStringArray(R.array.mixfour_qns);
+			qdata = re.getStringArray(R.array.mixfour_qns);
 			data = re.getStringArray(R.array.mixfour_ans);
 		}
 
@@ -94,7 +94,7 @@ public class AnsActivity extends AppCompatActivity {
 			public void onClick(View v) {
 
 				// Shares the pair at the current index, as "question. Ans : answer.".
-				String qnsshare = qata[initialvalue] + ".";
+				String qnsshare = qdata[initialvalue] + ".";
 				String ansshare = data[initialvalue] + ".";
 
 				Intent s = new Intent(
@@ -128,7 +128,7 @@ public class AnsActivity extends AppCompatActivity {
 					Toast.makeText(getApplicationContext(), "This is First Qns Shown", Toast.LENGTH_SHORT).show();
 				} else {
 					textdata.setText("Ans : " + data[initialvalue]);
-					qns.setText("Qns : " + qata[initialvalue]);
+					qns.setText("Qns : " + qdata[initialvalue]);
 					// The counter is 1-based: index 0 of 10 answers shows "1/10".
 					text_nextvalue.setText((initialvalue + 1) + "/" + data.length);
 				}
@@ -160,7 +160,7 @@ public class AnsActivity extends AppCompatActivity {
 				} else {
 
 					textdata.setText("Ans : " + data[initialvalue]);
-					qns.setText("Qns : " + qata[initialvalue]);
+					qns.setText("Qns : " + qdata[initialvalue]);
 					text_nextvalue.setText((initialvalue + 1) + "/" + data.length);
 				}
 			}
@@ -168,7 +168,7 @@ public class AnsActivity extends AppCompatActivity {
 		// This runs after both listeners were built, and their initializers set the index to 0, so
 		// the first pair is shown.
 		textdata.setText("Ans : " + data[initialvalue]);
-		qns.setText("Qns : " + qata[initialvalue]);
+		qns.setText("Qns : " + qdata[initialvalue]);
 		text_nextvalue.setText((initialvalue + 1) + "/" + data.length);
 
 	}

@@ -22,7 +22,7 @@ import com.facebook.ads.InterstitialAdListener;
 public class LearnCatagaryActivity extends AppCompatActivity {
 
 	private final String TAG = LearnCatagaryActivity.class.getSimpleName();
-	String[] leran_cat_data;
+	String[] learn_cat_data;
 	ListView mListView;
 	ArrayAdapter aAdapter;
 	private InterstitialAd interstitialAd;
@@ -49,7 +49,7 @@ public class LearnCatagaryActivity extends AppCompatActivity {
 			public void onInterstitialDismissed(Ad ad) {
 				// When the ad was shown, navigation happens here instead of in onItemClick.
 				Intent i = new Intent(LearnCatagaryActivity.this, LearnActivity.class);
-				i.putExtra("Key", leran_cat_data[mposition]);
+				i.putExtra("Key", learn_cat_data[mposition]);
 				startActivity(i);
 			}
 
@@ -80,11 +80,11 @@ public class LearnCatagaryActivity extends AppCompatActivity {
 
 		interstitialAd.loadAd();
 
-		leran_cat_data = getResources().getStringArray(R.array.catagary);
+		learn_cat_data = getResources().getStringArray(R.array.catagary);
 		mListView = findViewById(R.id.list_learn_cat);
-		// The rows come from the same array, so the click position indexes leran_cat_data
+		// The rows come from the same array, so the click position indexes learn_cat_data
 		// directly.
-		aAdapter = new ArrayAdapter<>(this, R.layout.list_item_single, R.id.label, leran_cat_data);
+		aAdapter = new ArrayAdapter<>(this, R.layout.list_item_single, R.id.label, learn_cat_data);
 
 		mListView.setAdapter(aAdapter);
 
@@ -96,7 +96,7 @@ public class LearnCatagaryActivity extends AppCompatActivity {
 					interstitialAd.show();
 				} else {
 					Intent i = new Intent(LearnCatagaryActivity.this, LearnActivity.class);
-					i.putExtra("Key", leran_cat_data[position]);
+					i.putExtra("Key", learn_cat_data[position]);
 					startActivity(i);
 				}
 			}

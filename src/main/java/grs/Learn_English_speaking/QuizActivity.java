@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * outlive this instance, and QuizMainActivity zeroes them before each launch.
  */
 public class QuizActivity extends AppCompatActivity {
-    public static int marks, jsr, wrong, correct, unans, count;
+    public static int marks, topicNumber, wrong, correct, unans, count;
     private AdView adView;
     TextView tvq, txt;
     Button btnNext;
@@ -47,7 +47,7 @@ public class QuizActivity extends AppCompatActivity {
      */
     public QuizActivity() {
         iv = 0;
-        jsr = QuizMainActivity.st;
+        topicNumber = QuizMainActivity.st;
     }
 
     @Override
