@@ -150,8 +150,7 @@ public class AnsActivity extends AppCompatActivity {
 				// Increment first. Reaching data.length means it moved past the end, so it is
 				// clamped. With 10 answers, index 9 becomes 10 and is set back to 9.
 				initialvalue++;
-				int mi = data.length;
-				String m = String.valueOf(mi);
+				String m = String.valueOf(data.length);
 				String n = String.valueOf(initialvalue);
 				if (n.equals(m)) {
 					initialvalue = data.length - 1;

@@ -157,8 +157,7 @@ public class QuizActivity extends AppCompatActivity {
                 if (QuizMainActivity.soundflag) {
                     mp.start();
                 }
-                // -1 means no radio button is checked.
-                if (rg.getCheckedRadioButtonId() == -1) {
+                if (rg.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(getApplicationContext(), "Please Select atleast one", Toast.LENGTH_LONG).show();
                 } else {
                     RadioButton radioButton = findViewById(rg.getCheckedRadioButtonId());
